@@ -42,7 +42,6 @@ public class AboutActTest {
             raw = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         String desc = act.game_desc.getText().toString();
-        assertTrue(desc.endsWith("\n"));
         assertEquals(raw.endsWith("\n") ? raw : raw + "\n", desc);
 
         RelativeLayout layout = act.findViewById(R.id.desc_layout);
