@@ -101,7 +101,7 @@ public class AboutAct extends Activity {
 
     /**
      * Returns the file with every line ending in '\n', an empty string for an empty file, and null
-     * if reading fails; the stream is not closed.
+     * if reading fails; the stream is closed either way.
      */
     public static String readRawTextFile(Context ctx, int resId) {
         InputStream inputStream = ctx.getResources().openRawResource(resId);
@@ -118,6 +118,11 @@ public class AboutAct extends Activity {
             }
         } catch (IOException e) {
             return null;
+        } finally {
+            try {
+                buffreader.close();
+            } catch (IOException e) {
+            }
         }
         return desc.toString();
     }

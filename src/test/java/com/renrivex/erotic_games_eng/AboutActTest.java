@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.FilterInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
@@ -62,5 +66,31 @@ public class AboutActTest {
             assertNotEquals("n" + i, 0, resId);
             assertFalse(AboutAct.readRawTextFile(context, resId).isEmpty());
         }
+    }
+
+    @Test
+    public void readingADescriptionClosesItsStream() {
+        boolean[] closed = {false};
+        Resources base = context.getResources();
+        Resources res = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+            @Override
+            public InputStream openRawResource(int id) {
+                return new FilterInputStream(super.openRawResource(id)) {
+                    @Override
+                    public void close() throws IOException {
+                        closed[0] = true;
+                        super.close();
+                    }
+                };
+            }
+        };
+        Context ctx = new ContextWrapper(context) {
+            @Override
+            public Resources getResources() {
+                return res;
+            }
+        };
+        assertFalse(AboutAct.readRawTextFile(ctx, R.raw.n0).isEmpty());
+        assertTrue(closed[0]);
     }
 }
