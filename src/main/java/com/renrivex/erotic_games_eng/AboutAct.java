@@ -31,8 +31,8 @@ public class AboutAct extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.about);
-        game_title = (TextView) findViewById(R.id.game_title);
-        game_desc = (TextView) findViewById(R.id.game_description);
+        game_title = findViewById(R.id.game_title);
+        game_desc = findViewById(R.id.game_description);
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         // The "item_pos" extra must be a decimal string, not an int; a missing extra or
@@ -58,7 +58,7 @@ public class AboutAct extends Activity {
         adView.setAdSize(AdSize.BANNER);
 
         // Поиск контейнеров.
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.desc_layout);
+        RelativeLayout layout = findViewById(R.id.desc_layout);
 
         RelativeLayout.LayoutParams adParams =
                 new RelativeLayout.LayoutParams(
